@@ -1,0 +1,150 @@
+package com.evretor.craft;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+/**
+ * Last step before ToolsFragment3: forward goes there and back goes to ToolsFragment2c. Each move
+ * finishes this screen.
+ */
+public class ToolsFragment2d extends AppCompatActivity {
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Forwards pause to the IronSource SDK. Keep it paired with IronSource.onResume.
+        IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle toolsfragment2d) {
+        super.onCreate(toolsfragment2d);
+        setContentView(R.layout.activity_tools_fragment2d);
+        // Next goes through loadAd, so a ready interstitial is shown before ToolsFragment3 opens.
+        findViewById(R.id.ueerery7).setOnClickListener(_view -> {
+            initialize();
+        });
+        findViewById(R.id.yuiereryyiere).setOnClickListener(_view -> {
+            onBackPressed();
+        });
+        findViewById(R.id.wuopypypi).setOnClickListener(_view -> {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+        });
+    }
+
+    private void initialize() {
+        loadAd();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IronSource.onResume(this);
+    }
+
+    /**
+     * Shows a ready interstitial and moves on only after it closes. If none is ready, it starts a
+     * load and moves on at once.
+     */
+    private void loadAd() {
+        if (IronSource.isInterstitialReady()) {
+            // Set before showInterstitial so onAdClosed is registered. preloadInterstitial
+            // replaces this listener.
+            IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+                @Override
+                public void onAdReady(AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdLoadFailed(IronSourceError ironSourceError) {
+                }
+
+                @Override
+                public void onAdOpened(AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdShowSucceeded(AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdClicked(AdInfo adInfo) {
+                }
+
+                @Override
+                public void onAdClosed(AdInfo adInfo) {
+                    // Starts the next load before leaving so ToolsFragment3 can find an ad ready.
+                    preloadInterstitial();
+                    launchNextActivity();
+                }
+            });
+            IronSource.showInterstitial();
+        } else {
+            preloadInterstitial();
+            launchNextActivity();
+        }
+    }
+
+    private void launchNextActivity() {
+        // finish() removes this screen, so ToolsFragment3 returns through its own explicit back
+        // handling.
+        startActivity(new Intent(this, ToolsFragment3.class));
+        this.finish();
+    }
+
+    /**
+     * Starts an interstitial load with a listener that ignores every event. Readiness is polled
+     * later.
+     */
+    private void preloadInterstitial() {
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo adInfo) {
+            }
+
+            @Override
+            public void onAdLoadFailed(IronSourceError ironSourceError) {
+            }
+
+            @Override
+            public void onAdOpened(AdInfo adInfo) {
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo adInfo) {
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+            }
+
+            @Override
+            public void onAdClicked(AdInfo adInfo) {
+            }
+
+            @Override
+            public void onAdClosed(AdInfo adInfo) {
+            }
+        });
+        IronSource.loadInterstitial();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Starts ToolsFragment2c explicitly, because forward moves finish each screen.
+        startActivity(new Intent(this, ToolsFragment2c.class));
+        this.finish();
+    }
+}
