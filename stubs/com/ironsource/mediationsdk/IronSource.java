@@ -36,7 +36,10 @@ public final class IronSource {
         return interstitialReady;
     }
 
-    /** Uses the ready interstitial up; its close is reported from the main looper, as a user's tap would be. */
+    /**
+     * Uses the ready interstitial up. Its close goes to the listener it was shown with, from the main
+     * looper, as a user's tap would.
+     */
     public static void showInterstitial() {
         AdInfo adInfo = new AdInfo();
         if (!interstitialReady) {
@@ -44,9 +47,10 @@ public final class IronSource {
             return;
         }
         interstitialReady = false;
-        interstitialListener.onAdOpened(adInfo);
-        interstitialListener.onAdShowSucceeded(adInfo);
-        new Handler(Looper.getMainLooper()).post(() -> interstitialListener.onAdClosed(adInfo));
+        LevelPlayInterstitialListener shown = interstitialListener;
+        shown.onAdOpened(adInfo);
+        shown.onAdShowSucceeded(adInfo);
+        new Handler(Looper.getMainLooper()).post(() -> shown.onAdClosed(adInfo));
     }
 
     public static void onResume(Activity activity) {}

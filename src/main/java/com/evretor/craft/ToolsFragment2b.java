@@ -35,9 +35,9 @@ public class ToolsFragment2b extends AppCompatActivity {
         setContentView(R.layout.activity_tools_fragment2b);
         mainView = findViewById(R.id.oiuoiuoiyty);
 
-        // This next button moves on at once, without going through the interstitial in loadAd.
+        // Next goes through loadAd, so a ready interstitial is shown before ToolsFragment2c opens.
         findViewById(R.id.ueerery7).setOnClickListener(_view -> {
-            launchNextActivity();
+            initialize();
         });
 
         findViewById(R.id.yuiereryyiere).setOnClickListener(_view -> {

@@ -300,9 +300,9 @@ public class ToolsFragment3 extends AppCompatActivity {
             dialogButton.setVisibility(View.VISIBLE);
         }, 1000);
 
-        // The first tap starts the timed sequence. startDownload later replaces this listener with
-        // dismiss.
-        dialogButton.setOnClickListener(v -> startDownload());
+        // The first tap shows a ready interstitial, then starts the timed sequence. startDownload
+        // later replaces this listener with dismiss.
+        dialogButton.setOnClickListener(v -> loadAdThenDownload());
 
         downloadDialog.show();
 
