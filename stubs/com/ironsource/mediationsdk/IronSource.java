@@ -1,5 +1,6 @@
 // Stand-in for the IronSource ad SDK, which no registry here serves: it fetches and shows no ads.
-// It keeps one interstitial listener and at most one ready interstitial; a shown ad closes at once.
+// It keeps one interstitial listener and at most one ready interstitial; a shown ad closes at once,
+// and a show while another ad is still on screen fails.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ public final class IronSource {
 
     private static LevelPlayInterstitialListener interstitialListener;
     private static boolean interstitialReady;
+    private static boolean interstitialShowing;
 
     private IronSource() {}
 
@@ -42,15 +44,19 @@ public final class IronSource {
      */
     public static void showInterstitial() {
         AdInfo adInfo = new AdInfo();
-        if (!interstitialReady) {
+        if (!interstitialReady || interstitialShowing) {
             if (interstitialListener != null) interstitialListener.onAdShowFailed(new IronSourceError(), adInfo);
             return;
         }
         interstitialReady = false;
+        interstitialShowing = true;
         LevelPlayInterstitialListener shown = interstitialListener;
         shown.onAdOpened(adInfo);
         shown.onAdShowSucceeded(adInfo);
-        new Handler(Looper.getMainLooper()).post(() -> shown.onAdClosed(adInfo));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            interstitialShowing = false;
+            shown.onAdClosed(adInfo);
+        });
     }
 
     public static void onResume(Activity activity) {}

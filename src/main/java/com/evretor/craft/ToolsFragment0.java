@@ -25,6 +25,7 @@ public class ToolsFragment0 extends AppCompatActivity {
 
     private Button skipButton;
 
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -66,8 +67,8 @@ public class ToolsFragment0 extends AppCompatActivity {
 
 
         // Advances after 5200 ms (5.2 s) whether or not init or the load has finished. Finishing
-        // here means back never returns to this screen.
-        new Handler().postDelayed(() -> {
+        // here means back never returns to this screen; onDestroy drops a move still pending.
+        handler.postDelayed(() -> {
             startActivity(new Intent(this, ToolsFragment1.class));
             finish();
         }, 5200);
@@ -93,4 +94,6 @@ public class ToolsFragment0 extends AppCompatActivity {
     protected void onResume() { super.onResume(); IronSource.onResume(this); }
     @Override
     protected void onPause()  { super.onPause();  IronSource.onPause(this);  }
+    @Override
+    protected void onDestroy() { super.onDestroy(); handler.removeCallbacksAndMessages(null); }
 }

@@ -54,7 +54,7 @@ public class ToolsFragment1 extends AppCompatActivity {
 
     /**
      * The SDK holds one interstitial listener, so this replaces the no-op one set by
-     * prepareInterstitial. Only a close advances, so a failed show leaves this screen open.
+     * prepareInterstitial. A close or a failed show advances.
      */
     private void loadAd() {
         if (IronSource.isInterstitialReady()) {
@@ -71,7 +71,7 @@ public class ToolsFragment1 extends AppCompatActivity {
                 @Override public void onAdLoadFailed(IronSourceError error) {}
                 @Override public void onAdOpened(AdInfo adInfo) {}
                 @Override public void onAdShowSucceeded(AdInfo adInfo) {}
-                @Override public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {}
+                @Override public void onAdShowFailed(IronSourceError error, AdInfo adInfo) { onAdClosed(adInfo); }
                 @Override public void onAdClicked(AdInfo adInfo) {}
             });
             IronSource.showInterstitial();

@@ -51,8 +51,8 @@ public class ToolsFragment2 extends AppCompatActivity {
     }
 
     /**
-     * This replaces the single SDK listener. Only onAdClosed moves on, so a failed show keeps the
-     * user here until another tap.
+     * This replaces the single SDK listener. onAdClosed moves on, and a failed show goes through it
+     * too.
      */
     private void loadAd() {
         if (IronSource.isInterstitialReady()) {
@@ -70,7 +70,7 @@ public class ToolsFragment2 extends AppCompatActivity {
                 @Override public void onAdLoadFailed(IronSourceError error) {}
                 @Override public void onAdOpened(AdInfo adInfo) {}
                 @Override public void onAdShowSucceeded(AdInfo adInfo) {}
-                @Override public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {}
+                @Override public void onAdShowFailed(IronSourceError error, AdInfo adInfo) { onAdClosed(adInfo); }
                 @Override public void onAdClicked(AdInfo adInfo) {}
             });
             IronSource.showInterstitial();

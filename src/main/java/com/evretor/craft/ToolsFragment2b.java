@@ -62,8 +62,8 @@ public class ToolsFragment2b extends AppCompatActivity {
     }
 
     /**
-     * If an interstitial is ready, it is shown and the move happens only when it closes. Otherwise
-     * one starts loading and the move happens at once.
+     * If an interstitial is ready, it is shown and the move happens when it closes or fails.
+     * Otherwise one starts loading and the move happens at once.
      */
     private void loadAd() {
         if (IronSource.isInterstitialReady()) {
@@ -84,6 +84,7 @@ public class ToolsFragment2b extends AppCompatActivity {
 
                 @Override
                 public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                    onAdClosed(adInfo);
                 }
 
                 @Override

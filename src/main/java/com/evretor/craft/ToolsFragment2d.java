@@ -50,8 +50,8 @@ public class ToolsFragment2d extends AppCompatActivity {
     }
 
     /**
-     * Shows a ready interstitial and moves on only after it closes. If none is ready, it starts a
-     * load and moves on at once.
+     * Shows a ready interstitial and moves on after it closes or fails. If none is ready, it
+     * starts a load and moves on at once.
      */
     private void loadAd() {
         if (IronSource.isInterstitialReady()) {
@@ -72,6 +72,7 @@ public class ToolsFragment2d extends AppCompatActivity {
 
                 @Override
                 public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                    onAdClosed(adInfo);
                 }
 
                 @Override

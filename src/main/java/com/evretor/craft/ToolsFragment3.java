@@ -105,8 +105,8 @@ public class ToolsFragment3 extends AppCompatActivity {
             // All six flags are required. Otherwise only a toast appears and no navigation
             // happens.
             if (part1Done && part2Done && part3Done && part4Done && part5Done && part6Done) {
-                // A ready interstitial delays the move to ToolsFragment4 until it closes.
-                // Otherwise the move happens at once after a load starts.
+                // A ready interstitial delays the move to ToolsFragment4 until it closes or
+                // fails. Otherwise the move happens at once after a load starts.
                 if (IronSource.isInterstitialReady()) {
                     IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
                         @Override
@@ -119,7 +119,9 @@ public class ToolsFragment3 extends AppCompatActivity {
                         public void onAdOpened(AdInfo adInfo) {}
 
                         @Override
-                        public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {}
+                        public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                            onAdClosed(adInfo);
+                        }
 
                         @Override
                         public void onAdShowSucceeded(AdInfo adInfo) {}
@@ -164,8 +166,8 @@ public class ToolsFragment3 extends AppCompatActivity {
     }
 
     /**
-     * If an ad is ready, the dialog opens only after the ad closes. If not, a load starts and the
-     * dialog opens at once.
+     * If an ad is ready, the dialog opens after the ad closes or fails. If not, a load starts and
+     * the dialog opens at once.
      */
     private void loadAdThenShowDialog() {
         if (IronSource.isInterstitialReady()) {
@@ -182,7 +184,9 @@ public class ToolsFragment3 extends AppCompatActivity {
                 public void onAdOpened(AdInfo adInfo) {}
 
                 @Override
-                public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {}
+                public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                    onAdClosed(adInfo);
+                }
 
                 @Override
                 public void onAdShowSucceeded(AdInfo adInfo) {}
@@ -220,7 +224,9 @@ public class ToolsFragment3 extends AppCompatActivity {
                 public void onAdOpened(AdInfo adInfo) {}
 
                 @Override
-                public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {}
+                public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+                    onAdClosed(adInfo);
+                }
 
                 @Override
                 public void onAdShowSucceeded(AdInfo adInfo) {}

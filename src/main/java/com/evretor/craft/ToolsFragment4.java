@@ -160,15 +160,15 @@ public class ToolsFragment4 extends AppCompatActivity {
                                 // The asset name must match the file name used under
                                 // getFilesDir().
                                 InputStream is = am.open(of.getName());
-                                // MODE_APPEND adds to any existing content, so this relies on
-                                // prepareAddonDirectory having deleted the files-dir copy first.
-                                OutputStream os = openFileOutput(of.getName(), MODE_APPEND);
+                                // MODE_PRIVATE replaces any copy left from an earlier install.
+                                OutputStream os = openFileOutput(of.getName(), MODE_PRIVATE);
                                 copyStream(is, os);
                                 is.close();
                                 os.flush();
                                 os.close();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                return;
                             }
                             try {
                                 out2 = new File(out + "/" + of.getName());
@@ -181,8 +181,8 @@ public class ToolsFragment4 extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         }
-                        // Every copy failure above is only logged, so when no file was produced
-                        // the tap does nothing.
+                        // Every copy failure above is only logged; a failed extraction ends the
+                        // tap, and so does a copy that produced no file.
                         if (out2.exists()) {
                             // The authority must match the provider declared for this package, and
                             // out2 must lie under a path that provider shares; the read grant lets
@@ -239,8 +239,8 @@ public class ToolsFragment4 extends AppCompatActivity {
 
     private void showAdThenActivate() {
         if (IronSource.isInterstitialReady()) {
-            // This listener opens the dialog only once the ad is closed and starts loading the
-            // next ad.
+            // This listener opens the dialog once the ad is closed, or fails to show, and starts
+            // loading the next ad.
             IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
                 @Override
                 public void onAdReady(@NonNull AdInfo adInfo) {
@@ -260,6 +260,7 @@ public class ToolsFragment4 extends AppCompatActivity {
 
                 @Override
                 public void onAdShowFailed(@NonNull IronSourceError ironSourceError, @NonNull AdInfo adInfo) {
+                    onAdClosed(adInfo);
                 }
 
                 @Override

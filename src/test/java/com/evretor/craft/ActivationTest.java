@@ -110,14 +110,19 @@ public class ActivationTest {
                 new File(activity.getCacheDir(), "editiongamesystem/editiongamesystem.mcaddon").toPath()));
     }
 
+    /** The third install follows the system's clearing of the cache folder. */
     @Test
-    public void installingTwiceLeavesOneIntactCopy() throws IOException {
+    public void installingAgainLeavesOneIntactCopy() throws IOException {
         ToolsFragment4 activity = activate(STEPS);
-        for (int run = 0; run < 2; run++) {
+        File folder = new File(activity.getCacheDir(), "editiongamesystem");
+        for (int run = 0; run < 3; run++) {
+            if (run == 2) {
+                for (File file : folder.listFiles()) assertTrue(file.delete());
+                assertTrue(folder.delete());
+            }
             tap(activity, R.id.yttyewwq7);
             idle(0);
         }
-        File folder = new File(activity.getCacheDir(), "editiongamesystem");
         assertArrayEquals(new String[] {"editiongamesystem.mcaddon"}, folder.list());
         assertArrayEquals(asset(activity), Files.readAllBytes(new File(folder, "editiongamesystem.mcaddon").toPath()));
     }

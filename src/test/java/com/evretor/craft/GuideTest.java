@@ -2,6 +2,7 @@ package com.evretor.craft;
 
 import static com.evretor.craft.Screens.assertMovedTo;
 import static com.evretor.craft.Screens.idle;
+import static com.evretor.craft.Screens.interstitialReadyButShowFails;
 import static com.evretor.craft.Screens.noInterstitialReady;
 import static com.evretor.craft.Screens.start;
 import static com.evretor.craft.Screens.tap;
@@ -18,7 +19,9 @@ import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 1 to 4: launch, forward and back through the guide, more apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,17 @@ public class GuideTest {
     }
 
     @Test
+    public void aLaunchScreenRecreatedDuringTheDelayOpensTheGuideOnce() {
+        ActivityController<ToolsFragment0> launch = Robolectric.buildActivity(ToolsFragment0.class).setup();
+        idle(1000);
+        launch.recreate();
+        idle(5200);
+        assertEquals(ToolsFragment1.class.getName(),
+                shadowOf(launch.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(launch.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void forwardStepsThroughTheGuide() {
         assertForward(ToolsFragment1.class, R.id.uuewyrtytu, ToolsFragment2.class);
         assertForward(ToolsFragment2.class, R.id.iwiwtiuooiqrqrrq, ToolsFragment2b.class);
@@ -44,9 +58,22 @@ public class GuideTest {
         assertForward(ToolsFragment2d.class, R.id.ueerery7, ToolsFragment3.class);
     }
 
+    @Test
+    public void aReadyInterstitialThatFailsToShowStillMovesOn() {
+        assertForward(ToolsFragment1.class, R.id.uuewyrtytu, ToolsFragment2.class, true);
+        assertForward(ToolsFragment2.class, R.id.iwiwtiuooiqrqrrq, ToolsFragment2b.class, true);
+        assertForward(ToolsFragment2b.class, R.id.ueerery7, ToolsFragment2c.class, true);
+        assertForward(ToolsFragment2c.class, R.id.ueerery7, ToolsFragment2d.class, true);
+        assertForward(ToolsFragment2d.class, R.id.ueerery7, ToolsFragment3.class, true);
+    }
+
     private static void assertForward(Class<? extends Activity> screen, int id, Class<?> next) {
-        IronSource.loadInterstitial();
+        assertForward(screen, id, next, false);
+    }
+
+    private static void assertForward(Class<? extends Activity> screen, int id, Class<?> next, boolean showFails) {
         Activity activity = start(screen);
+        if (showFails) interstitialReadyButShowFails(); else IronSource.loadInterstitial();
         tap(activity, id);
         idle(0);
         assertMovedTo(activity, next);

@@ -2,12 +2,14 @@ package com.evretor.craft;
 
 import static com.evretor.craft.Screens.assertMovedTo;
 import static com.evretor.craft.Screens.idle;
+import static com.evretor.craft.Screens.interstitialReadyButShowFails;
 import static com.evretor.craft.Screens.runDialog;
 import static com.evretor.craft.Screens.start;
 import static com.evretor.craft.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -75,5 +77,27 @@ public class PartsTest {
         idle(2500);
         assertEquals("The download has been completed!", message.getText().toString());
         assertEquals("Completed", ((Button) activity.findViewById(R.id.ewrrewewr1)).getText().toString());
+    }
+
+    @Test
+    public void aReadyInterstitialThatFailsToShowStillOpensTheDialogRunsAndMovesOn() {
+        ToolsFragment3 activity = start(ToolsFragment3.class);
+        interstitialReadyButShowFails();
+        tap(activity, R.id.tryrtewr2);
+        idle(0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        idle(1100);
+
+        interstitialReadyButShowFails();
+        tap(dialog, R.id.ppoopiutrrtfuiiuytrew);
+        idle(2500);
+        assertEquals("Completed", ((Button) activity.findViewById(R.id.tryrtewr2)).getText().toString());
+
+        for (int part : PARTS) runDialog(activity, part);
+        interstitialReadyButShowFails();
+        tap(activity, R.id.ueerery7);
+        idle(0);
+        assertMovedTo(activity, ToolsFragment4.class);
     }
 }

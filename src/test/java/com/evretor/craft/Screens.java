@@ -66,6 +66,17 @@ final class Screens {
     }
 
     /**
+     * Leaves an interstitial ready whose show fails, because another is still on screen until the
+     * main looper runs.
+     */
+    static void interstitialReadyButShowFails() {
+        noInterstitialReady();
+        IronSource.loadInterstitial();
+        IronSource.showInterstitial();
+        IronSource.loadInterstitial();
+    }
+
+    /**
      * Taps a part or step button, waits for the dialog to offer its button (after any interstitial
      * closes and the dialog's 1 s), taps it and waits out the run. Returns the dialog, showing Ok.
      * Robolectric's frames move the clock a little, hence the margins.
