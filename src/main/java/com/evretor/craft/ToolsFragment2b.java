@@ -30,8 +30,8 @@ public class ToolsFragment2b extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle toolsfragment2b) {
-        super.onCreate(toolsfragment2b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_fragment2b);
         mainView = findViewById(R.id.oiuoiuoiyty);
 

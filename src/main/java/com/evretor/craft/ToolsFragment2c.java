@@ -24,8 +24,8 @@ public class ToolsFragment2c extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle toolsfragment2c) {
-        super.onCreate(toolsfragment2c);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_fragment2c);
         // Next goes through loadAd, so a ready interstitial is shown before ToolsFragment2d opens.
         findViewById(R.id.ueerery7).setOnClickListener(_view -> {

@@ -24,8 +24,8 @@ public class ToolsFragment2d extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle toolsfragment2d) {
-        super.onCreate(toolsfragment2d);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_fragment2d);
         // Next goes through loadAd, so a ready interstitial is shown before ToolsFragment3 opens.
         findViewById(R.id.ueerery7).setOnClickListener(_view -> {

@@ -57,8 +57,8 @@ public class ToolsFragment3 extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle toolsfragment3) {
-        super.onCreate(toolsfragment3);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_fragment3);
 
         part1Button = (Button) findViewById(R.id.ewrrewewr1);
