@@ -50,11 +50,6 @@ public class ToolsFragment0 extends AppCompatActivity {
         statusText.setVisibility(View.GONE);
         skipButton.setVisibility(View.GONE);
 
-
-
-
-
-
         // The interstitial load starts only after init completes. IronSource state is static, so
         // ToolsFragment1 sees this ad through isInterstitialReady.
         IronSource.init(this, getResources().getString(R.string.firstscreen3),

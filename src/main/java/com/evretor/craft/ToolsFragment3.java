@@ -2,6 +2,7 @@ package com.evretor.craft;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,13 +62,13 @@ public class ToolsFragment3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tools_fragment3);
 
-        part1Button = (Button) findViewById(R.id.ewrrewewr1);
-        part2Button = (Button) findViewById(R.id.tryrtewr2);
-        part3Button = (Button) findViewById(R.id.iuiouoi3);
-        part4Button = (Button) findViewById(R.id.tyiuoiuoi4);
-        part5Button = (Button) findViewById(R.id.etry5);
-        part6Button = (Button) findViewById(R.id.ute6);
-        nextButton = (Button) findViewById(R.id.ueerery7);
+        part1Button = findViewById(R.id.ewrrewewr1);
+        part2Button = findViewById(R.id.tryrtewr2);
+        part3Button = findViewById(R.id.iuiouoi3);
+        part4Button = findViewById(R.id.tyiuoiuoi4);
+        part5Button = findViewById(R.id.etry5);
+        part6Button = findViewById(R.id.ute6);
+        nextButton = findViewById(R.id.ueerery7);
 
         // Odd-numbered parts open the dialog directly. Even-numbered parts go through
         // loadAdThenShowDialog first.
@@ -314,7 +315,7 @@ public class ToolsFragment3 extends AppCompatActivity {
 
         // getWindow() is non-null once the dialog is shown. The transparent background lets the
         // layout's own background show.
-        Objects.requireNonNull(downloadDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(downloadDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Width is 91.1% of the screen width, with the int cast truncating. For example, 1080 px ×
         // 0.911 = 983.88, giving 983 px.
         downloadDialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.911), ViewGroup.LayoutParams.WRAP_CONTENT);

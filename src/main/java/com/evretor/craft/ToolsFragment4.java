@@ -3,6 +3,7 @@ package com.evretor.craft;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -147,8 +148,7 @@ public class ToolsFragment4 extends AppCompatActivity {
                 if (step1Completed && step2Completed && step3Completed && step4Completed && step5Completed) {
                     File out = new File(getCacheDir(), "editiongamesystem");
                     prepareAddonDirectory(out);
-                    Handler ha = new Handler();
-                    ha.post(() -> {
+                    new Handler().post(() -> {
                         // prepareAddonDirectory has just emptied the cache folder, so this file is
                         // normally missing and the asset is copied out again on every install tap.
                         File out2 = new File(out + "/editiongamesystem.mcaddon");
@@ -352,7 +352,7 @@ public class ToolsFragment4 extends AppCompatActivity {
         dialog.show();
         // A transparent window background lets the layout's own shape show. getWindow() is
         // non-null once the dialog is shown.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 91.1 % of the screen width, e.g. 1080 px gives (int) 983.88 = 983 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.911);
         dialog.getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
