@@ -54,7 +54,7 @@ public class ToolsFragment4 extends AppCompatActivity {
         fos.close();
     }
 
-    private Button s1Btn,s2Btn,s3Btn,s4Btn,s5Btn,s6Btn,install;
+    private Button s1Btn,s2Btn,s3Btn,s4Btn,s5Btn,rateBtn,install;
     private boolean step1Completed = false;
     private boolean step2Completed = false;
     private boolean step3Completed = false;
@@ -78,7 +78,7 @@ public class ToolsFragment4 extends AppCompatActivity {
         s3Btn = findViewById(R.id.yiti3);
         s4Btn = findViewById(R.id.uititi4);
         s5Btn = findViewById(R.id.tyuitir5);
-        s6Btn = findViewById(R.id.rtyewry6);
+        rateBtn = findViewById(R.id.rtyewry6);
 
         install = findViewById(R.id.yttyewwq7);
 
@@ -125,7 +125,7 @@ public class ToolsFragment4 extends AppCompatActivity {
             }
         });
 
-        s6Btn.setOnClickListener(new View.OnClickListener() {
+        rateBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
@@ -144,7 +144,7 @@ public class ToolsFragment4 extends AppCompatActivity {
         install.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only steps 1 to 5 are tracked; the rating button (s6Btn) never sets a flag.
+                // Only steps 1 to 5 are tracked; rateBtn never sets a flag.
                 if (step1Completed && step2Completed && step3Completed && step4Completed && step5Completed) {
                     File out = new File(getCacheDir(), "editiongamesystem");
                     prepareAddonDirectory(out);
